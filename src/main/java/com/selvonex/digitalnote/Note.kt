@@ -8,7 +8,7 @@ import java.util.Date
 /**
  * Room table keyed by the string id; only dateCreated and lastUpdated may be null.
  */
-@Entity(tableName = "my_note_table")
+@Entity(tableName = "notes")
 
 class Note(
 

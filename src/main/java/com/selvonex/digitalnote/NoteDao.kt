@@ -20,7 +20,7 @@ interface NoteDao {
     /**
      * date_created is text, so dd-MM-yyyy values sort by day first, then month.
      */
-    @Query("SELECT * FROM my_note_table ORDER BY category DESC, date_created, details DESC, title ASC ")
+    @Query("SELECT * FROM notes ORDER BY category DESC, date_created, details DESC, title ASC ")
     fun getAllNotes(): LiveData<List<Note>>
 
     @Update
@@ -32,6 +32,6 @@ interface NoteDao {
     /**
      * Only details is searched, and the caller must add any % wildcards.
      */
-    @Query("SELECT * FROM my_note_table WHERE details like :desc")
+    @Query("SELECT * FROM notes WHERE details like :desc")
     fun getSearchResults(desc: String): LiveData<List<Note>>
 }

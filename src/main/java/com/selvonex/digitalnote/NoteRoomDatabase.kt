@@ -13,7 +13,7 @@ import androidx.room.TypeConverters
     exportSchema = false
 )
 
-@TypeConverters(DatabaseConverters::class)
+@TypeConverters(DateTypeConverter::class)
 abstract class NoteRoomDatabase : RoomDatabase() {
 
     // Connects the database to the Dao.
