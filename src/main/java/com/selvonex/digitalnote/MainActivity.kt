@@ -1,6 +1,7 @@
 package com.selvonex.digitalnote
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
@@ -163,25 +164,7 @@ class MainActivity : AppCompatActivity(), NoteRecyclerAdapter.OnDeleteClickListe
             noteViewModel.insert(note)
             Toast.makeText(applicationContext, R.string.note_saved, Toast.LENGTH_SHORT).show()
         } else if (requestCode == UPDATE_NOTE_ACTIVITY_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
-
-            // These keys differ from NoteActivity's constants, so the sender of an update result
-            // must use these exact names.
-            val id = data?.getStringExtra("note_id")!!
-            val category = data?.getStringExtra("category_name")!!
-            val title = data?.getStringExtra("title_name")!!
-            val details = data?.getStringExtra("details")!!
-            val dateCreated = data?.getStringExtra(NoteActivity.DATE_CREATED)
-            val currentTime = Calendar.getInstance().time
-
-            //Create the updated note using the received information
-            val note = Note(id, category, title, details, dateCreated, currentTime)
-
-            //Updating this note in the database
-            noteViewModel.update(note)
-
-            // Update matches on the primary key, so a reply whose id has no row changes nothing.
-            Toast.makeText(applicationContext, R.string.note_updated, Toast.LENGTH_SHORT)
-                .show()
+            updateNote(this, noteViewModel, data)
         } else {
             Toast.makeText(applicationContext, R.string.not_saved, Toast.LENGTH_SHORT).show()
         }
@@ -192,24 +175,7 @@ class MainActivity : AppCompatActivity(), NoteRecyclerAdapter.OnDeleteClickListe
      */
     override fun onDeleteClickListener(myNote: Note) {
 
-        val builder = AlertDialog.Builder(this)
-        // Not cancelable: the dialog closes only through its yes or no button.
-        builder.setMessage(getString(R.string.confirm_note_delete)).setCancelable(false)
-            .setPositiveButton(
-                getString(R.string.yes)
-            ) { _, _ ->
-                noteViewModel.delete(myNote)
-                Toast.makeText(
-                    applicationContext,
-                    R.string.note_deleted,
-                    Toast.LENGTH_SHORT
-                ).show()
-            }
-            .setNegativeButton(
-                getString(R.string.no)
-            ) { dialog, _ -> dialog.dismiss() }
-        val alert = builder.create()
-        alert.show()
+        confirmDelete(this, noteViewModel, myNote)
     }
 
     override fun onResume() {
@@ -233,5 +199,53 @@ class MainActivity : AppCompatActivity(), NoteRecyclerAdapter.OnDeleteClickListe
          * Public, unlike the new-note code, so other classes can start the editor with it.
          */
         const val UPDATE_NOTE_ACTIVITY_REQUEST_CODE = 2
+
+        /**
+         * Stores the edit that EditNoteActivity sends back; SearchResultActivity's rows use it too.
+         */
+        fun updateNote(context: Context, noteViewModel: NoteViewModel, data: Intent?) {
+            // These keys differ from NoteActivity's constants, so the sender of an update result
+            // must use these exact names.
+            val id = data?.getStringExtra("note_id")!!
+            val category = data?.getStringExtra("category_name")!!
+            val title = data?.getStringExtra("title_name")!!
+            val details = data?.getStringExtra("details")!!
+            val dateCreated = data?.getStringExtra(NoteActivity.DATE_CREATED)
+            val currentTime = Calendar.getInstance().time
+
+            //Create the updated note using the received information
+            val note = Note(id, category, title, details, dateCreated, currentTime)
+
+            //Updating this note in the database
+            noteViewModel.update(note)
+
+            // Update matches on the primary key, so a reply whose id has no row changes nothing.
+            Toast.makeText(context.applicationContext, R.string.note_updated, Toast.LENGTH_SHORT)
+                .show()
+        }
+
+        /**
+         * Asks before deleting; SearchResultActivity's rows use it too.
+         */
+        fun confirmDelete(context: Context, noteViewModel: NoteViewModel, myNote: Note) {
+            val builder = AlertDialog.Builder(context)
+            // Not cancelable: the dialog closes only through its yes or no button.
+            builder.setMessage(context.getString(R.string.confirm_note_delete)).setCancelable(false)
+                .setPositiveButton(
+                    context.getString(R.string.yes)
+                ) { _, _ ->
+                    noteViewModel.delete(myNote)
+                    Toast.makeText(
+                        context.applicationContext,
+                        R.string.note_deleted,
+                        Toast.LENGTH_SHORT
+                    ).show()
+                }
+                .setNegativeButton(
+                    context.getString(R.string.no)
+                ) { dialog, _ -> dialog.dismiss() }
+            val alert = builder.create()
+            alert.show()
+        }
     }
 }

@@ -1,0 +1,79 @@
+package com.selvonex.digitalnote
+
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.preference.PreferenceManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class EntryActivityTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun lock(password: String, answer: String) {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("key_secure", true)
+            .putString("key_password", password).putString("key_security_question", answer).commit()
+    }
+
+    /** Types [text] and taps the entry button; gives the class of the activity that it opened, if any. */
+    private fun enter(activity: EntryActivity, text: String): String? {
+        activity.findViewById<EditText>(R.id.edtPassword).setText(text)
+        activity.findViewById<Button>(R.id.btnEntry).performClick()
+        ShadowLooper.idleMainLooper()
+        return shadowOf(activity).nextStartedActivity?.component?.className
+    }
+
+    @Test
+    fun launcherStartsEntryWhichOpensMainWithoutALock() {
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val activity = Robolectric.buildActivity(EntryActivity::class.java, launch).setup().get()
+        assertEquals(EntryActivity::class.java.name, launch.component!!.className)
+        assertEquals(View.GONE, activity.findViewById<EditText>(R.id.edtPassword).visibility)
+        assertEquals(MainActivity::class.java.name, enter(activity, ""))
+    }
+
+    @Test
+    fun lockOpensForThePasswordInAnyCaseOrTheAnswer() {
+        lock("Secret", "Blue sky")
+        val activity = Robolectric.buildActivity(EntryActivity::class.java).setup().get()
+        assertEquals(View.VISIBLE, activity.findViewById<EditText>(R.id.edtPassword).visibility)
+
+        assertNull(enter(activity, "wrong"))
+        assertEquals(app.getString(R.string.incorrect_password_toast), ShadowToast.getTextOfLatestToast())
+        assertEquals(MainActivity::class.java.name, enter(activity, "sECRET"))
+        assertEquals(MainActivity::class.java.name, Robolectric.buildActivity(EntryActivity::class.java).setup().get()
+            .let { enter(it, "blue SKY") })
+    }
+
+    @Test
+    fun thirdAndFourthWrongTriesGiveTheHint() {
+        lock("Secret", "blue")
+        val activity = Robolectric.buildActivity(EntryActivity::class.java).setup().get()
+        val password = activity.findViewById<EditText>(R.id.edtPassword)
+        val forgot = activity.findViewById<TextView>(R.id.txvForgotPassword)
+
+        repeat(2) { assertNull(enter(activity, "wrong")) }
+        assertEquals(View.INVISIBLE, forgot.visibility)
+        repeat(2) {
+            assertNull(enter(activity, "wrong"))
+            assertEquals(app.getString(R.string.entry_hint_change), password.hint.toString())
+            assertEquals(View.VISIBLE, forgot.visibility)
+            assertEquals("Hint: your password has 6 characters, starts with S and ends with t",
+                activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).text.toString())
+        }
+        assertNull(enter(activity, "wrong"))
+        assertEquals(app.getString(R.string.enter_your_password), password.hint.toString())
+        assertEquals(View.INVISIBLE, forgot.visibility)
+    }
+}
