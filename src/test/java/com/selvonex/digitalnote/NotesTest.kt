@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.MaterialToolbar
 import com.selvonex.digitalnote.databinding.ContentNoteBinding
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -135,6 +136,7 @@ class NotesTest : DatabaseTest() {
             content(it).textNoteTitle.setText("Changed")
             content(it).buttonCancel.performClick()
         }
+        assertEquals(app.getString(R.string.not_saved), toast())
         rowOf(list(main), "Report").performClick()
         runEditor(main, EditNoteActivity::class.java) {
             content(it).textNoteTitle.setText("Report v2")
@@ -157,6 +159,7 @@ class NotesTest : DatabaseTest() {
         }
         askToDelete().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         ShadowLooper.idleMainLooper()
+        assertNull(toast())
         assertEquals(2, storedNotes().size)
 
         askToDelete().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
