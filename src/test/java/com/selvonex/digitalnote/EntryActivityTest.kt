@@ -1,7 +1,6 @@
 package com.selvonex.digitalnote
 
 import android.view.View
-import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.preference.PreferenceManager
@@ -12,8 +11,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -24,14 +21,6 @@ class EntryActivityTest {
     private fun lock(password: String, answer: String) {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("key_secure", true)
             .putString("key_password", password).putString("key_security_question", answer).commit()
-    }
-
-    /** Types [text] and taps the entry button; gives the class of the activity that it opened, if any. */
-    private fun enter(activity: EntryActivity, text: String): String? {
-        activity.findViewById<EditText>(R.id.edtPassword).setText(text)
-        activity.findViewById<Button>(R.id.btnEntry).performClick()
-        ShadowLooper.idleMainLooper()
-        return shadowOf(activity).nextStartedActivity?.component?.className
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.selvonex.digitalnote
 
 import android.graphics.drawable.ColorDrawable
 import android.view.View
-import android.widget.Button
 import android.widget.EditText
 import androidx.preference.EditTextPreference
 import androidx.preference.PreferenceFragmentCompat
@@ -15,7 +14,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsActivityTest : DatabaseTest() {
@@ -34,16 +32,13 @@ class SettingsActivityTest : DatabaseTest() {
         val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertEquals(app.getColor(R.color.my_gold_color), (again.findViewById<View>(R.id.rvCoordinatorLayout).background as ColorDrawable).color)
 
-        fun enter(text: String): String? {
+        fun unlock(text: String): String? {
             val entry = Robolectric.buildActivity(EntryActivity::class.java).setup().get()
             assertEquals(View.VISIBLE, entry.findViewById<EditText>(R.id.edtPassword).visibility)
-            entry.findViewById<EditText>(R.id.edtPassword).setText(text)
-            entry.findViewById<Button>(R.id.btnEntry).performClick()
-            ShadowLooper.idleMainLooper()
-            return shadowOf(entry).nextStartedActivity?.component?.className
+            return enter(entry, text)
         }
-        assertNull(enter("wrong"))
-        assertEquals(MainActivity::class.java.name, enter("Secret"))
-        assertEquals(MainActivity::class.java.name, enter("blue"))
+        assertNull(unlock("wrong"))
+        assertEquals(MainActivity::class.java.name, unlock("Secret"))
+        assertEquals(MainActivity::class.java.name, unlock("blue"))
     }
 }

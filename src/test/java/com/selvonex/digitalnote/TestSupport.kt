@@ -3,6 +3,8 @@ package com.selvonex.digitalnote
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.widget.Button
+import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
@@ -88,4 +90,12 @@ abstract class DatabaseTest {
         assertTrue(activity.isFinishing)
         shadowOf(caller).receiveResult(started.intent, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
     }
+}
+
+/** Types [text] into EntryActivity and taps the entry button; gives the class of the activity that it opened, if any. */
+fun enter(activity: EntryActivity, text: String): String? {
+    activity.findViewById<EditText>(R.id.edtPassword).setText(text)
+    activity.findViewById<Button>(R.id.btnEntry).performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+    return shadowOf(activity).nextStartedActivity?.component?.className
 }
