@@ -54,30 +54,27 @@ public final class ActivityEntryBinding implements ViewBinding {
     }
 
     /**
-     * Views are checked in order, and id tracks the one being checked, so the exception names the
-     * first missing view only.
+     * Views are checked in order, and id is set to the first one found missing, so the exception
+     * names that view only.
      */
     public static ActivityEntryBinding bind(View rootView) {
         int id = R.id.btnEntry;
-        Button btnEntry = (Button) rootView.findViewById(R.id.btnEntry);
+        Button btnEntry = rootView.findViewById(R.id.btnEntry);
         if (btnEntry != null) {
-            int id2 = R.id.edtPassword;
-            EditText edtPassword = (EditText) rootView.findViewById(R.id.edtPassword);
+            EditText edtPassword = rootView.findViewById(R.id.edtPassword);
             if (edtPassword != null) {
-                int id3 = R.id.imageWelcome;
-                ImageView imageWelcome = (ImageView) rootView.findViewById(R.id.imageWelcome);
+                ImageView imageWelcome = rootView.findViewById(R.id.imageWelcome);
                 if (imageWelcome != null) {
-                    int id4 = R.id.txvForgotPassword;
-                    TextView txvForgotPassword = (TextView) rootView.findViewById(R.id.txvForgotPassword);
+                    TextView txvForgotPassword = rootView.findViewById(R.id.txvForgotPassword);
                     if (txvForgotPassword != null) {
                         return new ActivityEntryBinding((ConstraintLayout) rootView, btnEntry, edtPassword, imageWelcome, txvForgotPassword);
                     }
-                    id = id4;
+                    id = R.id.txvForgotPassword;
                 } else {
-                    id = id3;
+                    id = R.id.imageWelcome;
                 }
             } else {
-                id = id2;
+                id = R.id.edtPassword;
             }
         }
         // Thrown when the layout lacks any required view, for example when an id was renamed in

@@ -54,15 +54,13 @@ public final class ActivityMainBinding implements ViewBinding {
     }
 
     public static ActivityMainBinding bind(View rootView) {
-        // id always holds the view currently being checked, so the exception names the first one
-        // missing in this order.
+        // id is set to the first view found missing in this order, so the exception names that
+        // one.
         int id = R.id.bottom_nav_view;
-        BottomNavigationView bottomNavView = (BottomNavigationView) rootView.findViewById(R.id.bottom_nav_view);
+        BottomNavigationView bottomNavView = rootView.findViewById(R.id.bottom_nav_view);
         if (bottomNavView != null) {
-            int id2 = R.id.fab;
-            FloatingActionButton fab = (FloatingActionButton) rootView.findViewById(R.id.fab);
+            FloatingActionButton fab = rootView.findViewById(R.id.fab);
             if (fab != null) {
-                int id3 = R.id.layout_content_main;
                 // The included layout is found as a plain View, and its own views are then bound
                 // through ContentMainBinding.
                 View layoutContentMain = rootView.findViewById(R.id.layout_content_main);
@@ -70,23 +68,21 @@ public final class ActivityMainBinding implements ViewBinding {
                     // This can itself throw, naming noteItem, before the remaining views here are
                     // checked.
                     ContentMainBinding layoutContentMainBinding = ContentMainBinding.bind(layoutContentMain);
-                    int id4 = R.id.rvCoordinatorLayout;
-                    CoordinatorLayout rvCoordinatorLayout = (CoordinatorLayout) rootView.findViewById(R.id.rvCoordinatorLayout);
+                    CoordinatorLayout rvCoordinatorLayout = rootView.findViewById(R.id.rvCoordinatorLayout);
                     if (rvCoordinatorLayout != null) {
-                        int id5 = R.id.toolbar;
-                        MaterialToolbar toolbar = (MaterialToolbar) rootView.findViewById(R.id.toolbar);
+                        MaterialToolbar toolbar = rootView.findViewById(R.id.toolbar);
                         if (toolbar != null) {
                             return new ActivityMainBinding((ConstraintLayout) rootView, bottomNavView, fab, layoutContentMainBinding, rvCoordinatorLayout, toolbar);
                         }
-                        id = id5;
+                        id = R.id.toolbar;
                     } else {
-                        id = id4;
+                        id = R.id.rvCoordinatorLayout;
                     }
                 } else {
-                    id = id3;
+                    id = R.id.layout_content_main;
                 }
             } else {
-                id = id2;
+                id = R.id.fab;
             }
         }
         // Reached only when one of the required views is absent. The message gives that view's

@@ -51,12 +51,11 @@ public final class ActivityNoteBinding implements ViewBinding {
             // ContentNoteBinding.bind may throw first, naming a view from the included layout
             // rather than one from this one.
             ContentNoteBinding layoutContentNoteBinding = ContentNoteBinding.bind(layoutContentNote);
-            int id2 = R.id.toolbar;
-            MaterialToolbar toolbar = (MaterialToolbar) rootView.findViewById(R.id.toolbar);
+            MaterialToolbar toolbar = rootView.findViewById(R.id.toolbar);
             if (toolbar != null) {
                 return new ActivityNoteBinding((CoordinatorLayout) rootView, layoutContentNoteBinding, toolbar);
             }
-            id = id2;
+            id = R.id.toolbar;
         }
         // id holds whichever lookup failed first, either the included layout or the toolbar.
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

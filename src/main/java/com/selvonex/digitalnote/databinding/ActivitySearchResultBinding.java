@@ -52,19 +52,17 @@ public final class ActivitySearchResultBinding implements ViewBinding {
      */
     public static ActivitySearchResultBinding bind(View rootView) {
         int id = R.id.edtSearch;
-        EditText edtSearch = (EditText) rootView.findViewById(R.id.edtSearch);
+        EditText edtSearch = rootView.findViewById(R.id.edtSearch);
         if (edtSearch != null) {
-            int id2 = R.id.rvSearchResults;
-            RecyclerView rvSearchResults = (RecyclerView) rootView.findViewById(R.id.rvSearchResults);
+            RecyclerView rvSearchResults = rootView.findViewById(R.id.rvSearchResults);
             if (rvSearchResults != null) {
-                int id3 = R.id.toolbar;
-                MaterialToolbar toolbar = (MaterialToolbar) rootView.findViewById(R.id.toolbar);
+                MaterialToolbar toolbar = rootView.findViewById(R.id.toolbar);
                 if (toolbar != null) {
                     return new ActivitySearchResultBinding((ConstraintLayout) rootView, edtSearch, rvSearchResults, toolbar);
                 }
-                id = id3;
+                id = R.id.toolbar;
             } else {
-                id = id2;
+                id = R.id.rvSearchResults;
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

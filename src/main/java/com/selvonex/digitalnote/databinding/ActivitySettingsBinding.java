@@ -54,19 +54,17 @@ public final class ActivitySettingsBinding implements ViewBinding {
      */
     public static ActivitySettingsBinding bind(View rootView) {
         int id = R.id.appBarLayout;
-        AppBarLayout appBarLayout = (AppBarLayout) rootView.findViewById(R.id.appBarLayout);
+        AppBarLayout appBarLayout = rootView.findViewById(R.id.appBarLayout);
         if (appBarLayout != null) {
-            int id2 = R.id.preference_content;
-            FrameLayout preferenceContent = (FrameLayout) rootView.findViewById(R.id.preference_content);
+            FrameLayout preferenceContent = rootView.findViewById(R.id.preference_content);
             if (preferenceContent != null) {
-                int id3 = R.id.toolbar;
-                MaterialToolbar toolbar = (MaterialToolbar) rootView.findViewById(R.id.toolbar);
+                MaterialToolbar toolbar = rootView.findViewById(R.id.toolbar);
                 if (toolbar != null) {
                     return new ActivitySettingsBinding((ConstraintLayout) rootView, appBarLayout, preferenceContent, toolbar);
                 }
-                id = id3;
+                id = R.id.toolbar;
             } else {
-                id = id2;
+                id = R.id.preference_content;
             }
         }
         // The message names only the first absent view, so later missing ones surface only after

@@ -47,7 +47,7 @@ public final class ContentMainBinding implements ViewBinding {
      * ConstraintLayout.
      */
     public static ContentMainBinding bind(View rootView) {
-        RecyclerView noteItem = (RecyclerView) rootView.findViewById(R.id.noteItem);
+        RecyclerView noteItem = rootView.findViewById(R.id.noteItem);
         if (noteItem != null) {
             return new ContentMainBinding((ConstraintLayout) rootView, noteItem);
         }
