@@ -51,8 +51,8 @@ class NoteRecyclerAdapter(private val context: Context, private val onDeleteClic
 
             itemView.setOnClickListener {
 
-                // The cast fails unless the adapter was built with an Activity context. Request
-                // code 2 identifies this edit in the result callback.
+                // The cast fails unless the adapter was built with an Activity context. The request
+                // code identifies this edit in the result callback.
                 val intent = Intent(context, EditNoteActivity::class.java)
 
                 intent.apply {
@@ -65,7 +65,10 @@ class NoteRecyclerAdapter(private val context: Context, private val onDeleteClic
                     putExtra("lastUpdated", getFormattedDate(noteList[pos].lastUpdated))
                 }
 
-                (context as Activity).startActivityForResult(intent, 2)
+                (context as Activity).startActivityForResult(
+                    intent,
+                    MainActivity.UPDATE_NOTE_ACTIVITY_REQUEST_CODE
+                )
             }
 
             binding.ivDelete.setOnClickListener {
