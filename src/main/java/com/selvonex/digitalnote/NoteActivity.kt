@@ -40,7 +40,6 @@ class NoteActivity : AppCompatActivity() {
         val calendar = Calendar.getInstance()
         // For example, the fifth of March is shown as 05-03 followed by the four-digit year.
         val currentDate = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(calendar.time)
-            .toString()
         // The stored dateCreated is this whole label text, with the created prefix included.
         txvDateCreated.text = getString(R.string.created) + currentDate
 
