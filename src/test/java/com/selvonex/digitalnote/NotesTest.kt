@@ -8,7 +8,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.MaterialToolbar
-import com.selvonex.digitalnote.databinding.ContentNoteBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -30,8 +29,6 @@ class NotesTest : DatabaseTest() {
     private fun startMain() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
     private fun list(main: MainActivity) = main.findViewById<RecyclerView>(R.id.noteItem)
-
-    private fun content(editor: android.app.Activity) = ContentNoteBinding.bind(editor.findViewById(R.id.layout_content_note))
 
     private fun toast() = ShadowToast.getTextOfLatestToast()
 

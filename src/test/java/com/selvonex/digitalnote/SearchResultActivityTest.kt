@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
-import com.selvonex.digitalnote.databinding.ContentNoteBinding
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,9 +32,8 @@ class SearchResultActivityTest : DatabaseTest() {
         waitUntil { titles(list).size == 2 }
         rowOf(list, "Fruit").performClick()
         runEditor(search, EditNoteActivity::class.java) {
-            val content = ContentNoteBinding.bind(it.findViewById(R.id.layout_content_note))
-            content.textNoteText.setText("buy pears")
-            content.buttonSave.performClick()
+            content(it).textNoteText.setText("buy pears")
+            content(it).buttonSave.performClick()
         }
         waitUntil { storedNotes().single { it.id == "1" }.details == "buy pears" }
         waitUntil { titles(list) == listOf("Pie") }

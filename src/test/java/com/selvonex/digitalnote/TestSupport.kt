@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
+import com.selvonex.digitalnote.databinding.ContentNoteBinding
 import kotlinx.coroutines.runBlocking
 import org.junit.Before
 import org.junit.Assert.assertEquals
@@ -80,6 +81,9 @@ abstract class DatabaseTest {
     protected fun rowOf(list: RecyclerView, title: String) = rows(list).single {
         it.findViewById<TextView>(R.id.tvNoteTitle).text.toString() == title
     }
+
+    /** The note fields of NoteActivity or EditNoteActivity. */
+    protected fun content(editor: Activity) = ContentNoteBinding.bind(editor.findViewById(R.id.layout_content_note))
 
     /** Runs the editor that [caller] started for a result, lets [use] finish it, and hands its result back. */
     protected fun <T : Activity> runEditor(caller: Activity, editor: Class<T>, use: (T) -> Unit) {
