@@ -52,9 +52,7 @@ class EntryActivity : AppCompatActivity() {
                     val imm: InputMethodManager = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
                     imm.hideSoftInputFromWindow(txvForgotPassword.windowToken, 0)
 
-                    Snackbar.make(view, (getString(R.string.hint_part_a) + keyPassword.toString().length) +
-                            getString(R.string.hint_part_b) + getString(R.string.hint_part_c)
-                            + keyPassword.toString().first() + getString(R.string.hint_part_d) + keyPassword.toString().last(),
+                    Snackbar.make(view, getString(R.string.forgot_password),
                         Snackbar.LENGTH_INDEFINITE).setDuration(7000).show()
                 } else {
                     edtPassword.hint = getString(R.string.enter_your_password)

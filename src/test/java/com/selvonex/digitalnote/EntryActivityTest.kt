@@ -46,7 +46,7 @@ class EntryActivityTest {
     }
 
     @Test
-    fun thirdAndFourthWrongTriesGiveTheHint() {
+    fun thirdAndFourthWrongTriesPointToTheAnswerAndHideThePassword() {
         lock("Secret", "blue")
         val activity = Robolectric.buildActivity(EntryActivity::class.java).setup().get()
         val password = activity.findViewById<EditText>(R.id.edtPassword)
@@ -58,7 +58,7 @@ class EntryActivityTest {
             assertNull(enter(activity, "wrong"))
             assertEquals(app.getString(R.string.entry_hint_change), password.hint.toString())
             assertEquals(View.VISIBLE, forgot.visibility)
-            assertEquals("Hint: your password has 6 characters, starts with S and ends with t",
+            assertEquals(app.getString(R.string.forgot_password),
                 activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).text.toString())
         }
         assertNull(enter(activity, "wrong"))
