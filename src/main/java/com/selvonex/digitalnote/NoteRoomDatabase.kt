@@ -24,6 +24,7 @@ abstract class NoteRoomDatabase : RoomDatabase() {
     // at the same time.
     companion object {
 
+        @Volatile
         private var noteRoomInstance: NoteRoomDatabase? = null
 
         fun getDatabase(context: Context): NoteRoomDatabase {
